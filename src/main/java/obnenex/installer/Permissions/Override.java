@@ -50,7 +50,7 @@ public class
       this.fileService = (FileService) proxy.getService(fileServiceClass == null ? (fileServiceClass = classForName("com.installshield.wizard.service.file.FileService")) : fileServiceClass);
 
       this.fileAttributes = new FileAttributes();
-      // Decimal 75 is octal 0113 and 367 is octal 0557, read as Unix permission bits.
+      // As FileAttributes bits, 75 is rw-r--r-- for files and 367 is rwxr-xr-x for folders and executables.
       this.fileAttributes.setAttributes(75);
 
       this.directoryAttributes = new FileAttributes();

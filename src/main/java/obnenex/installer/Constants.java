@@ -1,0 +1,8 @@
+package obnenex.installer;
+
+/**
+ * Configuration values for installation.
+ */
+public interface Constants
+{
+}
