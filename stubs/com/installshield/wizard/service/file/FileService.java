@@ -42,7 +42,8 @@ public class FileService
    setFileModified(String path, long modified)
       throws ServiceException
    {
-      if (new File(path).exists() == false || new File(path).setLastModified(modified) == false)
+      File file = new File(path);
+      if (file.exists() == false || file.setLastModified(modified) == false)
          throw new ServiceException(path, null);
    }
 
