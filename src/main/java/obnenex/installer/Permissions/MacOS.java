@@ -39,11 +39,13 @@ public class
       boolean            isAdmin = false;
       BufferedReader     reader;
       StringTokenizer    tokenizer;
+      Process            groups = null;
 
       try
       {
           // the current user is an administrator if listed in the 'admin' group
-          reader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("groups").getInputStream()));
+          groups = Runtime.getRuntime().exec("groups");
+          reader = new BufferedReader(new InputStreamReader(groups.getInputStream()));
           // Only the first output line of "groups" is read; a null line would throw a
           // NullPointerException, which is not caught here.
           tokenizer = new StringTokenizer(reader.readLine(), " ");
@@ -72,6 +74,12 @@ public class
           }
       }
       catch (IOException e) {System.err.println("Exception in " + this.getClass().getName()); e.printStackTrace();}
+      finally
+      {
+          // only the first line is needed: ending the process closes all its streams
+          if (groups != null)
+              groups.destroy();
+      }
    }
 
 

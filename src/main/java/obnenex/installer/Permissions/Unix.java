@@ -7,6 +7,8 @@ import com.zerog.ia.api.pub.InstallException;
 import com.zerog.ia.api.pub.InstallerProxy;
 import com.zerog.ia.api.pub.UninstallerProxy;
 
+import java.io.File;
+
 /**
  * Title:        InstallShield Custom Code<br>
  * Description:  Set installation location according to permissions (Unix)<p>
@@ -46,9 +48,11 @@ public class
          if (securityService.isCurrentUserAdmin() == true)
          {
             proxy.setVariable("$OBNENEX_CURRENT_USER_ADMIN_BOOLEAN$", "1");
-            // Lowercasing the admin install directory keeps its path case consistent with the
-            // lowercased application names.
-            proxy.setVariable("$USER_INSTALL_DIR$", proxy.substitute("$USER_INSTALL_DIR$").toLowerCase());
+            // Lowercasing the admin install folder's own name, not the folders above it, keeps it
+            // consistent with the lowercased application names.
+            String installDir = proxy.substitute("$USER_INSTALL_DIR$");
+            int nameStart = installDir.lastIndexOf(File.separatorChar) + 1;
+            proxy.setVariable("$USER_INSTALL_DIR$", installDir.substring(0, nameStart) + installDir.substring(nameStart).toLowerCase());
          }
          else
          {

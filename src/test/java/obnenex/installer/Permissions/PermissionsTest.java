@@ -59,6 +59,11 @@ public class PermissionsTest
       assertEquals("obnenex uninstall_obnenex uninstallerdata", this.proxy.substitute(
          "$OBNENEX_APPLICATION_MAIN$ $OBNENEX_APPLICATION_UNINSTALLER$ $OBNENEX_APPLICATION_UNINSTALLER_DATA$"));
 
+      // only the install folder's own name is lowercased, not the folders the administrator chose above it
+      proxy("root").setVariable("USER_INSTALL_DIR", "/srv/MyApps/Obnenex");
+      new Unix().install(this.proxy);
+      assertEquals("1 /srv/MyApps/obnenex /usr/bin", this.proxy.substitute(LOCATIONS));
+
       new Unix().install(proxy("alice"));
       assertEquals("0 /home/alice/obnenex /home/alice/bin", this.proxy.substitute(LOCATIONS));
    }
