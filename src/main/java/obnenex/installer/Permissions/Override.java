@@ -47,7 +47,7 @@ public class
    install(InstallerProxy proxy)
       throws InstallException
    {
-      this.fileService = (FileService) proxy.getService(fileServiceClass == null ? (fileServiceClass = classForName("com.installshield.wizard.service.file.FileService")) : fileServiceClass);
+      this.fileService = (FileService) proxy.getService(FileService.class);
 
       this.fileAttributes = new FileAttributes();
       // As FileAttributes bits, 75 is rw-r--r-- for files and 367 is rwxr-xr-x for folders and executables.
@@ -182,12 +182,4 @@ catch (ServiceException e) {System.err.println("Exception in " + this.getClass()
    {
       return null;
    }
-
-
-   /**
-    * Cached on first use so the class lookup runs once; a missing class surfaces as
-    * NoClassDefFoundError.
-    */
-   static Class fileServiceClass;
-   static Class classForName(String s) {try {return Class.forName(s);} catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage());} }
 }

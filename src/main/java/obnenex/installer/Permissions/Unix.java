@@ -35,7 +35,7 @@ public class
    install(InstallerProxy proxy)
       throws InstallException
    {
-      SecurityService securityService = (SecurityService) proxy.getService(securityServiceClass == null ? (securityServiceClass = classForName("com.installshield.wizard.service.security.SecurityService")) : securityServiceClass);
+      SecurityService securityService = (SecurityService) proxy.getService(SecurityService.class);
 
       // Names are lowercased before the install directory is derived from them, so the executable
       // and folder names agree in case.
@@ -87,7 +87,4 @@ public class
    {
       return null;
    }
-
-   static Class securityServiceClass;
-   static Class classForName(String s) {try {return Class.forName(s);} catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage());} }
 }
