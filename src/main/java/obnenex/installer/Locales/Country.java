@@ -6,7 +6,6 @@ import com.zerog.ia.api.pub.InstallerProxy;
 import com.zerog.ia.api.pub.UninstallerProxy;
 import com.zerog.ia.installer.AAMgr;
 import com.zerog.ia.installer.InstallBundle;
-import com.zerog.ia.installer.InstallPiece;
 import com.zerog.ia.installer.InstallSet;
 import com.zerog.ia.installer.Installer;
 
@@ -85,7 +84,7 @@ public class
          }
 
          if (activeSet != null && activeSet.getShortName().equals("Typical")) {
-            vector = ((InstallPiece) activeSet).getInstallChildrenVector();
+            vector = activeSet.getInstallChildrenVector();
 
             for (int i = 0; i < vector.size(); i++) {
                InstallBundle installBundle = (InstallBundle) vector.elementAt(i);

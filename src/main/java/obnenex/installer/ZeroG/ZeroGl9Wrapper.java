@@ -12,8 +12,7 @@ public class ZeroGl9Wrapper {
 	ZeroGl9 target;
 	
 	public ZeroGl9Wrapper(Container container) {
-		// cast through Object since the installer type is not known to be a Container subtype at compile time
-		target = (ZeroGl9) (Object) container;
+		target = (ZeroGl9) container;
 	}
 	
 	public String getText() {

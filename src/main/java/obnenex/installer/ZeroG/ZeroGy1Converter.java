@@ -10,7 +10,6 @@ public class ZeroGy1Converter {
 	 * ZeroGy1.
 	 */
 	public static ZeroGy1 convert(Container installer) {
-		// cast through Object since the installer type is not known to be a Container subtype at compile time
-		return (ZeroGy1) (Object) installer;
+		return (ZeroGy1) installer;
 	}
 }
